@@ -130,7 +130,7 @@ public class MobPorterItem extends class_1792 {
             class_1657 playerEntity = context.method_8036();
             if (playerEntity != null) {
                 // Swings the hand used, so the animation shows up for other players.
-                playerEntity.method_5998(context.method_20287());
+                playerEntity.method_6104(context.method_20287());
             }
         }
         return class_1269.field_5812;

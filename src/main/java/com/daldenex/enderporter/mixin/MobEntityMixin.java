@@ -20,7 +20,7 @@ public class MobEntityMixin {
      * Runs before the target method body; setting a return value cancels the original, so only the
      * two porter items bypass normal mob interaction.
      */
-    @Inject(at = @At("HEAD"), method = "interactWithItem", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_29506", cancellable = true)
     private void interactWithItem(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 itemStack = player.method_5998(hand);
         if (itemStack.method_31574(EnderPorterMod.MOB_PORTER_ITEM) || itemStack.method_31574(EnderPorterMod.ADVANCED_MOB_PORTER_ITEM)) {

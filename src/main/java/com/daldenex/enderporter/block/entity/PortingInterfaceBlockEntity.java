@@ -80,26 +80,33 @@ public class PortingInterfaceBlockEntity extends class_2586 {
         class_2338 enderPorterPos = EnderFruitItem.getEnderPorterPos(itemStack);
         if (enderPorterPos != null) {
             portingInterfaceBlockEntity.setXYZ(enderPorterPos);
-            class_2487 itemStackNbt = itemStack.method_7941("display");
-            // Type 99 matches any numeric tag, so a colour stored as any number type is accepted.
-            if (itemStackNbt != null && itemStackNbt.method_10573("color", 99)) {
-                // Scale each 0-255 colour channel of the fruit down to the 0-8 block state range
-                Color enderFruitColor = new Color(itemStackNbt.method_10550("color"));
-                // Example: a red channel of 200 gives 200 / 255 * 8 = 6.27, floored to 6, so 255
-                // maps to 8 and anything below 32 maps to 0.
-                int r = class_3532.method_15375((float)enderFruitColor.getRed() / 255.0F * 8.0F);
-                int g = class_3532.method_15375((float)enderFruitColor.getGreen() / 255.0F * 8.0F);
-                int b = class_3532.method_15375((float)enderFruitColor.getBlue() / 255.0F * 8.0F);
-                System.out.println("set block state");
-                world.method_8501(pos, state.method_11657(red, r).method_11657(green, g).method_11657(blue, b));
-            }
-            player.method_5783(class_3417.field_14699, 1.0f, 1.0f);
-            player.method_7353(class_2561.method_43471("block.enderporter.ender_porter.success"), true);
+            finishLink(world, player, pos, state, itemStack, red, green, blue);
         }
         else {
             EnderPorterBlock.teleportFailed("unactivated", player);
         }
         // Success is returned even when linking failed, so the click is consumed either way.
         return class_1269.field_5812;
+    }
+
+    /**
+     * Tints the linked block by the fruit's colour, if it has one, and tells the player.
+     */
+    public static void finishLink(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_1799 itemStack, class_2758 red, class_2758 green, class_2758 blue) {
+        class_2487 itemStackNbt = itemStack.method_7941("display");
+        // Type 99 matches any numeric tag, so a colour stored as any number type is accepted.
+        if (itemStackNbt != null && itemStackNbt.method_10573("color", 99)) {
+            // Scale each 0-255 colour channel of the fruit down to the 0-8 block state range
+            Color enderFruitColor = new Color(itemStackNbt.method_10550("color"));
+            // Example: a red channel of 200 gives 200 / 255 * 8 = 6.27, floored to 6, so 255
+            // maps to 8 and anything below 32 maps to 0.
+            int r = class_3532.method_15375((float)enderFruitColor.getRed() / 255.0F * 8.0F);
+            int g = class_3532.method_15375((float)enderFruitColor.getGreen() / 255.0F * 8.0F);
+            int b = class_3532.method_15375((float)enderFruitColor.getBlue() / 255.0F * 8.0F);
+            System.out.println("set block state");
+            world.method_8501(pos, state.method_11657(red, r).method_11657(green, g).method_11657(blue, b));
+        }
+        player.method_5783(class_3417.field_14699, 1.0f, 1.0f);
+        player.method_7353(class_2561.method_43471("block.enderporter.ender_porter.success"), true);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LootContextParameters (intermediary class_181).
+package net.minecraft;
+
+public class class_181 {
+    public static final class_169<class_1297> field_1226 = new class_169<>();
+    public static final class_169<class_243> field_24424 = new class_169<>();
+    public static final class_169<class_1282> field_1231 = new class_169<>();
+    public static final class_169<class_1297> field_1230 = new class_169<>();
+    public static final class_169<class_1297> field_1227 = new class_169<>();
+}

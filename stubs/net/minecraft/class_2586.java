@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's BlockEntity (intermediary class_2586): its type, position, world and cached state, and its NBT.
+package net.minecraft;
+
+public class class_2586 {
+    private final class_2591<?> type;
+    private final class_2338 pos;
+    class_2680 field_11866;
+    class_1937 field_11863;
+
+    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+        this.type = type;
+        this.pos = pos;
+        this.field_11866 = state;
+    }
+
+    protected void method_11007(class_2487 nbt) {}
+
+    public void method_11014(class_2487 nbt) {}
+
+    public class_2487 method_38244() {
+        class_2487 nbt = new class_2487();
+        method_11007(nbt);
+        return nbt;
+    }
+
+    public class_2487 method_16887() {
+        return new class_2487();
+    }
+
+    // Nothing is written to disk here.
+    public void method_5431() {}
+
+    public boolean method_11004(int type, int data) {
+        return false;
+    }
+
+    public class_2591<?> method_11017() {
+        return type;
+    }
+
+    public class_2338 method_11016() {
+        return pos;
+    }
+
+    public class_2680 method_11010() {
+        return field_11866;
+    }
+
+    public class_1937 method_10997() {
+        return field_11863;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NamedScreenHandlerFactory (intermediary class_3908).
+package net.minecraft;
+
+public interface class_3908 {
+}

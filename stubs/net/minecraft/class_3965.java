@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockHitResult (intermediary class_3965).
+package net.minecraft;
+
+public class class_3965 {
+}
