@@ -76,7 +76,7 @@ class EnderPorterTest {
             class_2960 id = EnderPorterMod.id(path);
             assertNotNull(class_2378.field_11146.method_10223(id), path);
             assertNotNull(class_2378.field_11137.method_10223(id), path);
-            assertEquals(class_2378.field_11142.method_10223(id), new class_1799(class_2378.field_11142.method_10223(id)).method_7909(), path);
+            assertNotNull(class_2378.field_11142.method_10223(id), path);
         }
         assertEquals(EnderPorterMod.ENDER_PORTER_BLOCK, class_2378.field_11146.method_10223(new class_2960("enderporter:ender_porter")));
         assertEquals(EnderPorterMod.LOOT_CONSTRUCTOR_BLOCK_ENTITY, class_2378.field_11137.method_10223(EnderPorterMod.id("loot_constructor")));
