@@ -1,15 +1,17 @@
-// Stand-in for Minecraft's NbtCompound (intermediary class_2487): a map; a missing key reads as 0, "", false or null.
+// Stand-in for Minecraft's NbtCompound (intermediary class_2487): a map; a missing key reads as 0, "" or false.
+// As in the game, a null string or UUID can't be written and a missing UUID can't be read.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public class class_2487 {
     private final Map<String, Object> map = new HashMap<>();
 
     public void method_10582(String key, String value) {
-        map.put(key, value);
+        map.put(key, Objects.requireNonNull(value));
     }
 
     public void method_10569(String key, int value) {
@@ -25,7 +27,7 @@ public class class_2487 {
     }
 
     public void method_25927(String key, UUID value) {
-        map.put(key, value);
+        map.put(key, Objects.requireNonNull(value));
     }
 
     public void method_10566(String key, class_2487 value) {
@@ -49,7 +51,11 @@ public class class_2487 {
     }
 
     public UUID method_25926(String key) {
-        return map.get(key) instanceof UUID value ? value : null;
+        return (UUID) Objects.requireNonNull(map.get(key));
+    }
+
+    public boolean method_25928(String key) {
+        return map.get(key) instanceof UUID;
     }
 
     public class_2487 method_10562(String key) {

@@ -155,7 +155,7 @@ class EnderPorterTest {
     @Test
     void mobPorterCapturesAMobAndReleasesItBesideTheClickedFace() {
         class_1309 pig = spawn(class_1299.field_6093, 3, 64, 3);
-        class_1799 porter = new class_1799(EnderPorterMod.MOB_PORTER_ITEM);
+        class_1799 porter = new class_1799(EnderPorterMod.MOB_PORTER_ITEM).method_7977(class_2561.method_43470("Pig taxi"));
         player.method_6122(HAND, porter);
         assertEquals(class_1269.field_5812, porter.method_7920(player, pig, HAND));
         assertTrue(pig.method_31481());
@@ -263,6 +263,8 @@ class EnderPorterTest {
         enderPorter.method_11014(world.method_8321(porter).method_38244());
         assertEquals("Home", enderPorter.getLocationName());
         assertEquals(player.method_5667(), enderPorter.getOwner());
+        enderPorter.method_11014(new EnderPorterBlockEntity(porter, world.method_8320(porter)).method_38244());
+        assertNull(enderPorter.getOwner());
 
         PortingInterfaceBlockEntity plate = new PortingInterfaceBlockEntity(EnderPorterMod.ENDER_PRESSURE_PLATE_BLOCK_ENTITY, porter, null);
         plate.setXYZ(new class_2338(-3, 70, 12));

@@ -47,7 +47,7 @@ public class MobPorterItem extends class_1792 {
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
         // Only mobs can be captured, on the server, and only with an empty porter; a full porter
         // never overwrites its mob.
-        if (!user.field_6002.method_8608() && stack.method_7948().method_33133() && entity instanceof class_1308) {
+        if (!user.field_6002.method_8608() && stack.method_7948().method_10562("ported_mob").method_33133() && entity instanceof class_1308) {
             // The basic porter refuses hostile mobs, which only the advanced variant may take.
             if (!this.canPortHostile && entity instanceof class_1588) {
                 return class_1269.field_5814;

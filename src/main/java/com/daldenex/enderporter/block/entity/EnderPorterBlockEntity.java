@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class EnderPorterBlockEntity extends class_2586 {
 
-    private String locationName;
+    private String locationName = "";
     @Nullable
     private UUID owner;
 
@@ -28,9 +28,10 @@ public class EnderPorterBlockEntity extends class_2586 {
     protected void method_11007(class_2487 nbt) {
         super.method_11007(nbt);
         nbt.method_10582("locationName", this.locationName);
-        // The owner may be null here, so what is stored depends on how the NBT helper handles a
-        // null UUID.
-        nbt.method_25927("owner", this.owner);
+        // A porter with no owner stores none, as a null UUID can't be written.
+        if (this.owner != null) {
+            nbt.method_25927("owner", this.owner);
+        }
     }
 
     @Override
@@ -38,7 +39,7 @@ public class EnderPorterBlockEntity extends class_2586 {
         super.method_11014(nbt);
         this.locationName = nbt.method_10558("locationName");
         // The locationName read defaults to an empty string when the key is absent, not null.
-        this.owner = nbt.method_25926("owner");
+        this.owner = nbt.method_25928("owner") ? nbt.method_25926("owner") : null;
     }
 
     public String getLocationName() {
