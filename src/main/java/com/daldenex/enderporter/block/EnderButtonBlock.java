@@ -25,7 +25,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2738;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3908;
@@ -43,19 +42,19 @@ public class EnderButtonBlock extends class_2269 implements class_2343 {
         super(false, settings);
         // Every colour channel starts at 8, and the button starts facing north on a wall,
         // unpowered.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664())
-            .method_11657(field_11177, class_2350.field_11043))
-            .method_11657(field_10729, false))
-            .method_11657(field_11007, class_2738.field_12471))
-            .method_11657(RED, 8))
-            .method_11657(GREEN, 8))
+        this.method_9590(this.field_10647.method_11664()
+            .method_11657(field_11177, class_2350.field_11043)
+            .method_11657(field_10729, false)
+            .method_11657(field_11007, class_2738.field_12471)
+            .method_11657(RED, 8)
+            .method_11657(GREEN, 8)
             .method_11657(BLUE, 8));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // RED, GREEN and BLUE must be registered here or setting them in the constructor would
         // fail.
-        builder.method_11667(new class_2769[]{RED, GREEN, BLUE, field_10729, field_11007, field_11177});
+        builder.method_11667(RED, GREEN, BLUE, field_10729, field_11007, field_11177);
     }
 
     protected class_3414 method_9712(boolean powered) {
@@ -77,7 +76,8 @@ public class EnderButtonBlock extends class_2269 implements class_2343 {
                     PortingInterfaceBlockEntity portingInterfaceBlockEntity = optionalBlockEntity.get();
                     // The colour properties are passed so the link can write the porter's colour
                     // into this block's state.
-                    return PortingInterfaceBlockEntity.tryLinkEnderPorter(world, player, pos, state, itemStack, RED, GREEN, BLUE, portingInterfaceBlockEntity);                }
+                    return PortingInterfaceBlockEntity.tryLinkEnderPorter(world, player, pos, state, itemStack, RED, GREEN, BLUE, portingInterfaceBlockEntity);
+                }
                 return class_1269.field_5811;
             }
             else {

@@ -21,7 +21,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
@@ -39,14 +38,14 @@ public class EnderPorterBlock extends class_2237 {
     public EnderPorterBlock(class_4970.class_2251 settings) {
         super(settings);
         // Every colour channel starts at 8.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664())
-            .method_11657(RED, 8))
-            .method_11657(GREEN, 8))
+        this.method_9590(this.field_10647.method_11664()
+            .method_11657(RED, 8)
+            .method_11657(GREEN, 8)
             .method_11657(BLUE, 8));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{RED, GREEN, BLUE});
+        builder.method_11667(RED, GREEN, BLUE);
     }
 
     // The placer becomes the owner and the placed stack's name the location name.

@@ -27,7 +27,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3908;
 import net.minecraft.class_3965;
@@ -43,16 +42,16 @@ public class EnderPressurePlateBlock extends class_2440 implements class_2343 {
     public EnderPressurePlateBlock(class_4970.class_2251 settings) {
         super(class_2440.class_2441.field_11362, settings);
         // Every colour channel starts at 8 and the plate starts unpowered.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)((class_2680)this.method_9595().method_11664())
-            .method_11657(RED, 8))
-            .method_11657(GREEN, 8))
-            .method_11657(BLUE, 8))
+        this.method_9590(this.method_9595().method_11664()
+            .method_11657(RED, 8)
+            .method_11657(GREEN, 8)
+            .method_11657(BLUE, 8)
             .method_11657(field_11358, false));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Every property set in the constructor must be registered here.
-        builder.method_11667(new class_2769[]{RED, GREEN, BLUE, field_11358});
+        builder.method_11667(RED, GREEN, BLUE, field_11358);
     }
 
     @Override

@@ -21,7 +21,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_47;
@@ -37,11 +36,11 @@ public class LootConstructorBlock extends class_2237 {
 
     public LootConstructorBlock(class_4970.class_2251 settings) {
         super(settings);
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FULL, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(FULL, false));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FULL});
+        builder.method_11667(FULL);
     }
 
     /**
@@ -49,7 +48,7 @@ public class LootConstructorBlock extends class_2237 {
      * the state passed in.
      */
     public void setFull(class_1937 world, class_2680 state, class_2338 pos, boolean full) {
-        world.method_8501(pos, (class_2680)state.method_11657(FULL, full));
+        world.method_8501(pos, state.method_11657(FULL, full));
     }
 
     /**
@@ -120,7 +119,7 @@ public class LootConstructorBlock extends class_2237 {
         if (!stack.method_7960() && !world.method_8608()) {
             // The item spawns centred one block above the block, e.g. at (10.5, 65, -3.5) for the
             // block at (10, 64, -4).
-            class_1542 itemEntity = new class_1542(world, (double)((float)pos.method_10263() + 0.5F), (double)((float)pos.method_10264() + 1.0F), (double)((float)pos.method_10260() + 0.5F), stack);
+            class_1542 itemEntity = new class_1542(world, pos.method_10263() + 0.5F, pos.method_10264() + 1.0F, pos.method_10260() + 0.5F, stack);
             // This gives the item the default pickup delay before it can be collected.
             itemEntity.method_6988();
             world.method_8649(itemEntity);

@@ -140,7 +140,7 @@ public class MobPorterItem extends class_1792 {
     @Environment(EnvType.CLIENT)
     public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 tooltipContext) {
         if (stack.method_7985() && !stack.method_7911("ported_mob").method_33133()) {
-            tooltip.add(class_2561.method_43469("item.enderporter.mob_porter.mob", new Object[]{ stack.method_7969().method_10558("name") }).method_27692(class_124.field_1075));
+            tooltip.add(class_2561.method_43469("item.enderporter.mob_porter.mob", stack.method_7969().method_10558("name")).method_27692(class_124.field_1075));
         }
         else {
             if (this.canPortHostile) {

@@ -67,7 +67,7 @@ public class LootConstructorBlockRenderer implements class_827<LootConstructorBl
         matrices.method_22905(1.0F / 96.0F, -1.0F / 96.0F, 1.0F / 96.0F);
 
         int textWidth = this.textRenderer.method_1727(label);
-        this.textRenderer.method_1729(matrices, label, (float)(-(textWidth / 2.0F)), 0.0F, textColor);
+        this.textRenderer.method_1729(matrices, label, -(textWidth / 2.0F), 0.0F, textColor);
 
         matrices.method_22909();
     }
