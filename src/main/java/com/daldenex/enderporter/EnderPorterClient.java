@@ -43,9 +43,9 @@ public class EnderPorterClient implements ClientModInitializer {
         ColorProviderRegistry.BLOCK.register((state, world, pos, tintIndex) -> {
             // Each property is scaled from 0–8 to 0–255 and floored, so 4 gives 4 / 8 * 255 =
             // 127.5, floored to 127. A channel stays within 0–255 only for values 0 to 8.
-            int red = class_3532.method_15375(state.method_11654(EnderPorterProperties.RED) / 8.0F * 255.0F);
-            int green = class_3532.method_15375(state.method_11654(EnderPorterProperties.GREEN) / 8.0F * 255.0F);
-            int blue = class_3532.method_15375(state.method_11654(EnderPorterProperties.BLUE) / 8.0F * 255.0F);
+            int red = class_3532.method_15375(state.method_11654(EnderPorterProperties.RED) / (float)EnderPorterProperties.MAX_RGB * 255.0F);
+            int green = class_3532.method_15375(state.method_11654(EnderPorterProperties.GREEN) / (float)EnderPorterProperties.MAX_RGB * 255.0F);
+            int blue = class_3532.method_15375(state.method_11654(EnderPorterProperties.BLUE) / (float)EnderPorterProperties.MAX_RGB * 255.0F);
 
             // Packs the channels as 0xRRGGBB. Red 8, green 4 and blue 0 give 255 * 65536 + 127 *
             // 256 = 16744192, or 0xFF7F00.

@@ -46,9 +46,9 @@ public class EnderButtonBlock extends class_2269 implements class_2343 {
             .method_11657(field_11177, class_2350.field_11043)
             .method_11657(field_10729, false)
             .method_11657(field_11007, class_2738.field_12471)
-            .method_11657(RED, 8)
-            .method_11657(GREEN, 8)
-            .method_11657(BLUE, 8));
+            .method_11657(RED, EnderPorterProperties.MAX_RGB)
+            .method_11657(GREEN, EnderPorterProperties.MAX_RGB)
+            .method_11657(BLUE, EnderPorterProperties.MAX_RGB));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

@@ -39,9 +39,9 @@ public class EnderPorterBlock extends class_2237 {
         super(settings);
         // Every colour channel starts at 8.
         this.method_9590(this.field_10647.method_11664()
-            .method_11657(RED, 8)
-            .method_11657(GREEN, 8)
-            .method_11657(BLUE, 8));
+            .method_11657(RED, EnderPorterProperties.MAX_RGB)
+            .method_11657(GREEN, EnderPorterProperties.MAX_RGB)
+            .method_11657(BLUE, EnderPorterProperties.MAX_RGB));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

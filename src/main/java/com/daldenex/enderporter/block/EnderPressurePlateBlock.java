@@ -43,9 +43,9 @@ public class EnderPressurePlateBlock extends class_2440 implements class_2343 {
         super(class_2440.class_2441.field_11362, settings);
         // Every colour channel starts at 8 and the plate starts unpowered.
         this.method_9590(this.method_9595().method_11664()
-            .method_11657(RED, 8)
-            .method_11657(GREEN, 8)
-            .method_11657(BLUE, 8)
+            .method_11657(RED, EnderPorterProperties.MAX_RGB)
+            .method_11657(GREEN, EnderPorterProperties.MAX_RGB)
+            .method_11657(BLUE, EnderPorterProperties.MAX_RGB)
             .method_11657(field_11358, false));
     }
 

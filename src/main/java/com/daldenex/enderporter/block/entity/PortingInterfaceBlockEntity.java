@@ -2,6 +2,7 @@ package com.daldenex.enderporter.block.entity;
 
 import com.daldenex.enderporter.block.EnderPorterBlock;
 import com.daldenex.enderporter.item.EnderFruitItem;
+import com.daldenex.enderporter.state.property.EnderPorterProperties;
 
 import java.awt.Color;
 
@@ -100,9 +101,9 @@ public class PortingInterfaceBlockEntity extends class_2586 {
             Color enderFruitColor = new Color(itemStackNbt.method_10550("color"));
             // Example: a red channel of 200 gives 200 / 255 * 8 = 6.27, floored to 6, so 255
             // maps to 8 and anything below 32 maps to 0.
-            int r = class_3532.method_15375(enderFruitColor.getRed() / 255.0F * 8.0F);
-            int g = class_3532.method_15375(enderFruitColor.getGreen() / 255.0F * 8.0F);
-            int b = class_3532.method_15375(enderFruitColor.getBlue() / 255.0F * 8.0F);
+            int r = class_3532.method_15375(enderFruitColor.getRed() / 255.0F * EnderPorterProperties.MAX_RGB);
+            int g = class_3532.method_15375(enderFruitColor.getGreen() / 255.0F * EnderPorterProperties.MAX_RGB);
+            int b = class_3532.method_15375(enderFruitColor.getBlue() / 255.0F * EnderPorterProperties.MAX_RGB);
             System.out.println("set block state");
             world.method_8501(pos, state.method_11657(red, r).method_11657(green, g).method_11657(blue, b));
         }
