@@ -47,7 +47,7 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * The start, on the stand-ins of stubs/: the loader's part (the entrypoints of fabric.mod.json,
- * main first) and then the game's, a player doing once what each job asks in a server world.
+ * main first) and then the game's, a player using each block and item once in a server world.
  */
 public class ExampleGame {
     private static final class_1268 HAND = class_1268.field_5808;

@@ -55,8 +55,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of the mod as the game runs them, on the stand-ins of stubs/, after the mod's and the
- * client's initializers.
+ * The mod's blocks and items as the game runs them, on the stand-ins of stubs/, after the mod's
+ * and the client's initializers.
  */
 class EnderPorterTest {
     private static final class_1268 HAND = class_1268.field_5808;
