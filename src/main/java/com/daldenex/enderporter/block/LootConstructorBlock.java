@@ -105,7 +105,7 @@ public class LootConstructorBlock extends class_2237 {
     }
 
     private class_47.class_48 getLootContextBuilder(class_1282 source, class_1937 world, class_1299<?> entityType) {
-        return (new class_47.class_48((class_3218)world))
+        return new class_47.class_48((class_3218)world)
             .method_311(world.method_8409())
             .method_312(class_181.field_1226, entityType.method_5883(world))
             .method_312(class_181.field_24424, class_243.field_1353)
